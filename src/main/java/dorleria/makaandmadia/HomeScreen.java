@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import dorleria.data.MoreAppLinks;
 
 /**
- * Start screen with buttons for rating, the more-apps list and the picture gallery.
+ * Start screen with buttons for rating, the more-apps list, the picture gallery and the favourites.
  */
 public class HomeScreen extends Activity {
     static final String ADD_ID2 = "ca-app-pub-0000000000000000/0000000000";
@@ -31,6 +31,8 @@ public class HomeScreen extends Activity {
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.googlesAds);
 
         pics=(ImageButton)findViewById(R.id.pics);
+
+        pig=(ImageButton)findViewById(R.id.pig);
 
 
         rate=(ImageButton)findViewById(R.id.doa2aa2);
@@ -61,6 +63,14 @@ public class HomeScreen extends Activity {
 
             @Override
             public void onClick(View v) {
+                FullImageActivity.from = "img";
+                startActivity(new Intent(HomeScreen.this, ImageScreen.class));
+            }
+        });
+        pig.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FullImageActivity.from = "fav";
                 startActivity(new Intent(HomeScreen.this, ImageScreen.class));
             }
         });
