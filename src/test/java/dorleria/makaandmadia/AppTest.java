@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.view.Display;
 import android.view.Window;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -66,7 +68,7 @@ public class AppTest {
     }
 
     private static int colour(int drawable) {
-        Bitmap bitmap = android.graphics.BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable);
+        Bitmap bitmap = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable);
         return bitmap.getPixel(0, 0);
     }
 
@@ -115,7 +117,7 @@ public class AppTest {
     public void tappedPictureFillsTheScreenLessTheBar() throws Exception {
         FullImageActivity viewer = tap(click(home, R.id.pics), 2);
         Bitmap shown = ((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap();
-        android.view.Display display = viewer.getWindowManager().getDefaultDisplay();
+        Display display = viewer.getWindowManager().getDefaultDisplay();
         assertEquals(display.getWidth(), shown.getWidth());
         assertEquals(display.getHeight() - 150, shown.getHeight());
         assertEquals(colour(R.drawable.pic3), shownColour(viewer));
