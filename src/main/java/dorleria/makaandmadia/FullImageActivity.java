@@ -28,6 +28,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -44,8 +45,9 @@ public class FullImageActivity extends Activity {
     ImageAdapter imageAdapter;
     FvImageAdaptor favadabter;
     /**
-     * Static, so it must be set before this activity starts. "fav" selects the favourites adapter
-     * and "img" the full list. Any other value leaves imageView unset and ID at 0.
+     * Static, so it must be set before this activity starts; saved state brings it back after a
+     * process death. "fav" selects the favourites adapter and "img" the full list. Any other value
+     * leaves imageView unset and ID at 0.
      */
     static String from;
     static int flag=0;
@@ -58,6 +60,7 @@ public class FullImageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        restoreFrom(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.full_image);
 
@@ -266,6 +269,15 @@ public class FullImageActivity extends Activity {
                 File dir = new File(filepath.getAbsolutePath() +"/Wallpaper/");
                 dir.mkdirs();
                 File file = new File(dir, "myimage.png");
+                try {
+                    FileOutputStream out = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.close();
+                } catch (IOException e) {
+                    // Nothing was saved, so no toast claims it was.
+                    e.printStackTrace();
+                    return;
+                }
                 saveToFile(file);
                 Toast.makeText(FullImageActivity.this,"Image Saved to SD Card",Toast.LENGTH_SHORT).show();
             }
@@ -297,6 +309,18 @@ public class FullImageActivity extends Activity {
             startActivityForResult(theIntent,64);
         }catch(Exception e){
             e.printStackTrace();
+        }
+    }
+    /** Keeps from across a process death, which clears the static field. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("from", from);
+    }
+    /** Restores a from lost with the process, interned so that the == tests still match. */
+    static void restoreFrom(Bundle savedInstanceState) {
+        if (from == null && savedInstanceState != null) {
+            from = savedInstanceState.getString("from").intern();
         }
     }
     @Override

@@ -17,6 +17,7 @@ public class ImageScreen extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FullImageActivity.restoreFrom(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.image_screen);
 
@@ -31,5 +32,11 @@ public class ImageScreen extends Activity {
                 startActivity(i);
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("from", FullImageActivity.from);
     }
 }

@@ -4,12 +4,16 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
+import android.os.Parcel;
 import android.view.Display;
 import android.view.Window;
 import android.widget.GridView;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,14 +77,28 @@ public class AppTest {
         return bitmap.getPixel(0, 0);
     }
 
-    private static String sharedUri(FullImageActivity viewer) {
+    private static String sharedUri(FullImageActivity viewer) throws Exception {
         viewer.findViewById(R.id.sharebtn).performClick();
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
-        return share.getParcelableExtra(Intent.EXTRA_STREAM).toString();
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(shownColour(viewer), BitmapFactory.decodeStream(viewer.getContentResolver().openInputStream(stream)).getPixel(0, 0));
+        return stream.toString();
+    }
+
+    /** Saves the activity's state, loses the process's statics and parcels, and starts it anew. */
+    private static <T extends Activity> T afterProcessDeath(T activity) {
+        ActivityController<T> old = Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent());
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(activity, state);
+        FullImageActivity.from = null;
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        return old.setup(parcel.readBundle()).get();
     }
 
     // HomeScreen
@@ -156,6 +175,7 @@ public class AppTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals("file.new", pick.intent.getData().getScheme());
         assertEquals(new File(dir, "myimage.png").getPath(), pick.intent.getData().getPath());
+        assertEquals(colour(R.drawable.pic2), BitmapFactory.decodeFile(new File(dir, "myimage.png").getPath()).getPixel(0, 0));
         assertEquals("Image Saved to SD Card", ShadowToast.getTextOfLatestToast());
 
         assertTrue(click(viewer, R.id.home) instanceof ImageScreen);
@@ -208,5 +228,13 @@ public class AppTest {
         assertEquals("android.resource://dorleria.makaandmadia/drawable/" + R.drawable.pic4, sharedUri(viewer));
         viewer.findViewById(R.id.save).performClick();
         assertEquals("Image Saved to SD Card", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouritesComeBackAfterProcessDeath() throws Exception {
+        Activity favourites = click(home, R.id.pig);
+        FullImageActivity viewer = tap(favourites, 1);
+        assertEquals(colour(R.drawable.pic4), shownColour(afterProcessDeath(viewer)));
+        assertEquals(2, grid(afterProcessDeath(favourites)).getAdapter().getCount());
     }
 }
