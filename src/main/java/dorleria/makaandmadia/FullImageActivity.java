@@ -269,10 +269,8 @@ public class FullImageActivity extends Activity {
                 File dir = new File(filepath.getAbsolutePath() +"/Wallpaper/");
                 dir.mkdirs();
                 File file = new File(dir, "myimage.png");
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.close();
                 } catch (IOException e) {
                     // Nothing was saved, so no toast claims it was.
                     e.printStackTrace();

@@ -91,14 +91,14 @@ public class AppTest {
 
     /** Saves the activity's state, loses the process's statics and parcels, and starts it anew. */
     private static <T extends Activity> T afterProcessDeath(T activity) {
-        ActivityController<T> old = Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent());
+        ActivityController<T> restarted = Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent());
         Bundle state = new Bundle();
         new Instrumentation().callActivityOnSaveInstanceState(activity, state);
         FullImageActivity.from = null;
         Parcel parcel = Parcel.obtain();
         parcel.writeBundle(state);
         parcel.setDataPosition(0);
-        return old.setup(parcel.readBundle()).get();
+        return restarted.setup(parcel.readBundle()).get();
     }
 
     // HomeScreen
