@@ -36,14 +36,14 @@ import java.io.IOException;
  * Which image list it uses depends on the static from field.
  */
 public class FullImageActivity extends Activity {
-    static final String ADD_ID2 = "ca-app-pub-0000000000000000/0000000000";
+    static final String INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
-    ImageButton sharebtn,sendimage,save,home,next,prev;
+    ImageButton sharebtn,wallpaper,save,home,next,prev;
     ImageView imageView;
-    int ID,position,desplaywidth,high;
+    int ID,position,displayWidth,high;
     Animation nextanim,prevanim;
     ImageAdapter imageAdapter;
-    FvImageAdaptor favadabter;
+    FvImageAdaptor favAdapter;
     /**
      * Static, so it must be set before this activity starts; saved state brings it back after a
      * process death. "fav" selects the favourites adapter and "img" the full list. Any other value
@@ -67,7 +67,7 @@ public class FullImageActivity extends Activity {
         RelativeLayout adlayout = (RelativeLayout) findViewById(R.id.googleAds);
         // Create an ad.
         interstitial = new PublisherInterstitialAd(this);
-        interstitial.setAdUnitId(ADD_ID2);
+        interstitial.setAdUnitId(INTERSTITIAL_UNIT_ID);
 
         // Create the adView.
         adView = new AdView(this);
@@ -91,9 +91,9 @@ public class FullImageActivity extends Activity {
             // The "id" extra is an index into mThumbIds, not a resource id, so a value outside the
             // array throws.
             position = i.getExtras().getInt("id");
-            favadabter = new FvImageAdaptor(this, getResources());
+            favAdapter = new FvImageAdaptor(this, getResources());
             imageView = (ImageView) findViewById(R.id.full_image);
-            ID = favadabter.mThumbIds[position];
+            ID = favAdapter.mThumbIds[position];
         }else if(from=="img"){
             position = getIntent().getExtras().getInt("id");
 
@@ -102,11 +102,11 @@ public class FullImageActivity extends Activity {
             ID = imageAdapter.mThumbIds[position];
         }
 
-        Display my = getWindowManager().getDefaultDisplay();
-        desplaywidth = my.getWidth();
+        Display display = getWindowManager().getDefaultDisplay();
+        displayWidth = display.getWidth();
         // The image is stretched to the full width and to the display height minus 150 px, without
         // keeping its aspect ratio. For example, a 720x1280 display gives a 720x1130 bitmap.
-        high = (my.getHeight())-150;
+        high = display.getHeight()-150;
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inDither = false;
         // Purgeable, shareable decoding lets older platforms reclaim pixel memory. Newer platforms
@@ -115,7 +115,7 @@ public class FullImageActivity extends Activity {
         opts.inInputShareable = true;
         opts.inTempStorage = new byte[16 * 1024];
         Bitmap bMap = BitmapFactory.decodeResource(this.getResources(), ID, opts);
-        Bitmap bMapScaled = Bitmap.createScaledBitmap(bMap, desplaywidth, high, true);
+        Bitmap bMapScaled = Bitmap.createScaledBitmap(bMap, displayWidth, high, true);
         imageView.setImageBitmap(bMapScaled);
 
         nextanim= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.right);
@@ -135,20 +135,20 @@ public class FullImageActivity extends Activity {
                         opts.inInputShareable = true;
                         opts.inTempStorage = new byte[16 * 1024];
                         Bitmap bMap = BitmapFactory.decodeResource(getResources(), imageAdapter.mThumbIds[position + 1], opts);
-                        Bitmap bMapScaled = Bitmap.createScaledBitmap(bMap, desplaywidth, high, true);
+                        Bitmap bMapScaled = Bitmap.createScaledBitmap(bMap, displayWidth, high, true);
                         imageView.setImageBitmap(bMapScaled);
                         position++;
                         imageView.startAnimation(nextanim);
                     }
                 }else if(from=="fav"){
-                    if (position != favadabter.mThumbIds.length - 1) {
+                    if (position != favAdapter.mThumbIds.length - 1) {
                         BitmapFactory.Options opts = new BitmapFactory.Options();
                         opts.inDither = false;
                         opts.inPurgeable = true;
                         opts.inInputShareable = true;
                         opts.inTempStorage = new byte[16 * 1024];
-                        Bitmap bMap = BitmapFactory.decodeResource(getResources(), favadabter.mThumbIds[position + 1], opts);
-                        Bitmap bMapScaled = Bitmap.createScaledBitmap(bMap, desplaywidth, high, true);
+                        Bitmap bMap = BitmapFactory.decodeResource(getResources(), favAdapter.mThumbIds[position + 1], opts);
+                        Bitmap bMapScaled = Bitmap.createScaledBitmap(bMap, displayWidth, high, true);
                         imageView.setImageBitmap(bMapScaled);
                         position++;
                         imageView.startAnimation(nextanim);
@@ -171,7 +171,7 @@ public class FullImageActivity extends Activity {
                         opts.inInputShareable = true;
                         opts.inTempStorage = new byte[16 * 1024];
                         Bitmap bMap = BitmapFactory.decodeResource(getResources(), imageAdapter.mThumbIds[position - 1], opts);
-                        Bitmap bMapScaled = Bitmap.createScaledBitmap(bMap, desplaywidth, high, true);
+                        Bitmap bMapScaled = Bitmap.createScaledBitmap(bMap, displayWidth, high, true);
                         imageView.setImageBitmap(bMapScaled);
                         position--;
                         imageView.startAnimation(prevanim);
@@ -183,8 +183,8 @@ public class FullImageActivity extends Activity {
                         opts.inPurgeable = true;
                         opts.inInputShareable = true;
                         opts.inTempStorage = new byte[16 * 1024];
-                        Bitmap bMap = BitmapFactory.decodeResource(getResources(), favadabter.mThumbIds[position - 1], opts);
-                        Bitmap bMapScaled = Bitmap.createScaledBitmap(bMap, desplaywidth, high, true);
+                        Bitmap bMap = BitmapFactory.decodeResource(getResources(), favAdapter.mThumbIds[position - 1], opts);
+                        Bitmap bMapScaled = Bitmap.createScaledBitmap(bMap, displayWidth, high, true);
                         imageView.setImageBitmap(bMapScaled);
                         position--;
                         imageView.startAnimation(prevanim);
@@ -206,13 +206,13 @@ public class FullImageActivity extends Activity {
                 share.putExtra(Intent.EXTRA_STREAM, Uri
                         .parse("android.resource://"
                                 + getPackageName() + "/drawable/"
-                                + (from == "fav" ? favadabter.mThumbIds[position] : imageAdapter.mThumbIds[position])));
+                                + (from == "fav" ? favAdapter.mThumbIds[position] : imageAdapter.mThumbIds[position])));
                 startActivity(Intent.createChooser(share,"Share"));
             }
         });
 
-        sendimage=(ImageButton)findViewById(R.id.sendimage);
-        sendimage.setOnClickListener(new View.OnClickListener() {
+        wallpaper=(ImageButton)findViewById(R.id.sendimage);
+        wallpaper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 // get the device widht and height
@@ -262,7 +262,7 @@ public class FullImageActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                        from == "fav" ? favadabter.mThumbIds[position] : imageAdapter.mThumbIds[position]);
+                        from == "fav" ? favAdapter.mThumbIds[position] : imageAdapter.mThumbIds[position]);
                 // Always uses the same directory and file name, so every save targets one file,
                 // myimage.png.
                 File filepath = Environment.getExternalStorageDirectory();

@@ -15,9 +15,9 @@ import dorleria.data.MoreAppLinks;
  * Start screen with buttons for rating, the more-apps list, the picture gallery and the favourites.
  */
 public class HomeScreen extends Activity {
-    static final String ADD_ID2 = "ca-app-pub-0000000000000000/0000000000";
+    static final String INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
-    ImageButton rate,ourpro,pics,pig;
+    ImageButton rate,ourpro,pics,fav;
     private static final String MY_BANNER_UNIT_ID = "ca-app-pub-0000000000000000/1111111111";
 
     @Override
@@ -32,7 +32,7 @@ public class HomeScreen extends Activity {
 
         pics=(ImageButton)findViewById(R.id.pics);
 
-        pig=(ImageButton)findViewById(R.id.pig);
+        fav=(ImageButton)findViewById(R.id.pig);
 
 
         rate=(ImageButton)findViewById(R.id.doa2aa2);
@@ -67,7 +67,7 @@ public class HomeScreen extends Activity {
                 startActivity(new Intent(HomeScreen.this, ImageScreen.class));
             }
         });
-        pig.setOnClickListener(new View.OnClickListener() {
+        fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FullImageActivity.from = "fav";
