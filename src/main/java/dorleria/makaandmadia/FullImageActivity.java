@@ -64,7 +64,7 @@ public class FullImageActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.full_image);
 
-        RelativeLayout adlayout = (RelativeLayout) findViewById(R.id.googleAds);
+        RelativeLayout adlayout = findViewById(R.id.googleAds);
         // Create an ad.
         interstitial = new PublisherInterstitialAd(this);
         interstitial.setAdUnitId(INTERSTITIAL_UNIT_ID);
@@ -87,18 +87,17 @@ public class FullImageActivity extends Activity {
         interstitial.loadAd(adRequest2);
 
         if (from=="fav") {
-            Intent i = getIntent();
             // The "id" extra is an index into mThumbIds, not a resource id, so a value outside the
             // array throws.
-            position = i.getExtras().getInt("id");
+            position = getIntent().getExtras().getInt("id");
             favAdapter = new FvImageAdaptor(this, getResources());
-            imageView = (ImageView) findViewById(R.id.full_image);
+            imageView = findViewById(R.id.full_image);
             ID = favAdapter.mThumbIds[position];
         }else if(from=="img"){
             position = getIntent().getExtras().getInt("id");
 
             imageAdapter = new ImageAdapter(this, getResources());
-            imageView = (ImageView) findViewById(R.id.full_image);
+            imageView = findViewById(R.id.full_image);
             ID = imageAdapter.mThumbIds[position];
         }
 
@@ -121,7 +120,7 @@ public class FullImageActivity extends Activity {
         nextanim= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.right);
         prevanim= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.left);
 
-        next=(ImageButton)findViewById(R.id.next);
+        next=findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +157,7 @@ public class FullImageActivity extends Activity {
 
             }
         });
-        prev=(ImageButton)findViewById(R.id.prev);
+        prev=findViewById(R.id.prev);
         prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,7 +193,7 @@ public class FullImageActivity extends Activity {
             }
         });
 
-        sharebtn = (ImageButton) findViewById(R.id.sharebtn);
+        sharebtn = findViewById(R.id.sharebtn);
         sharebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,7 +210,7 @@ public class FullImageActivity extends Activity {
             }
         });
 
-        wallpaper=(ImageButton)findViewById(R.id.sendimage);
+        wallpaper=findViewById(R.id.sendimage);
         wallpaper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -250,14 +249,14 @@ public class FullImageActivity extends Activity {
                 }
             }
         });
-        home=(ImageButton)findViewById(R.id.home);
+        home=findViewById(R.id.home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(FullImageActivity.this,ImageScreen.class));
             }
         });
-        save=(ImageButton)findViewById(R.id.save);
+        save=findViewById(R.id.save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

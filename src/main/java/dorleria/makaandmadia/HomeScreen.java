@@ -28,16 +28,16 @@ public class HomeScreen extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.googlesAds);
+        RelativeLayout layout = findViewById(R.id.googlesAds);
 
-        pics=(ImageButton)findViewById(R.id.pics);
+        pics=findViewById(R.id.pics);
 
-        fav=(ImageButton)findViewById(R.id.pig);
+        fav=findViewById(R.id.pig);
 
 
-        rate=(ImageButton)findViewById(R.id.doa2aa2);
+        rate=findViewById(R.id.doa2aa2);
 
-        ourpro=(ImageButton)findViewById(R.id.ahade2s);
+        ourpro=findViewById(R.id.ahade2s);
 
 
         rate.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ public class ImageScreen extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.image_screen);
 
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(FullImageActivity.from == "fav" ? new FvImageAdaptor(this, getResources())
                 : new ImageAdapter(this, getResources()));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -59,7 +59,7 @@ public class AppTest {
     }
 
     private static GridView grid(Activity activity) {
-        return (GridView) activity.findViewById(R.id.grid_view);
+        return activity.findViewById(R.id.grid_view);
     }
 
     private static FullImageActivity tap(Activity imageScreen, int position) throws Exception {
